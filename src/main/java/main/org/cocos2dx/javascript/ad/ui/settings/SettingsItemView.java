@@ -33,6 +33,9 @@ public class SettingsItemView extends FrameLayout {
 
     public SettingsItemView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        inflate(context, R.layout.view_settings_item, this);
+        mTitleTxtView = findViewById(R.id.settings_item_title);
+        mSwitch = findViewById(R.id.settings_item_switch);
         //解析自定义属性
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.SettingsItemView);
         title = ta.getString(1);

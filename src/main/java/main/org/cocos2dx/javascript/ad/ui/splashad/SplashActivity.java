@@ -30,6 +30,7 @@ public class SplashActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splash);
         Intent intent = getIntent();
         timeout =intent.getIntExtra("timeout",1000);
         mAdSplash = new MMAdSplash(this, AD_TAG_ID);

@@ -73,6 +73,7 @@ public class TemplateAdViewModel {
         Log.d("LJJ","模板广告");
         mActivity=activity;
         view = (LinearLayout)activity.getLayoutInflater().inflate(R.layout.fragment_template, null);
+        setContainer((ViewGroup) view.findViewById(R.id.template_container));
         Log.d("LJJ","模板广告");
         initAdTemplate(0);
     }
