@@ -15,20 +15,19 @@ public class MMAdConfig {
     public String rewardName;
     public String userId;
 
-    private Activity activity;
     private ViewGroup splashContainer;
     private ViewGroup templateContainer;
 
+    // the stand-in plays its ads without an activity
     public void setSplashActivity(Activity activity) {
-        this.activity = activity;
     }
 
+    // the stand-in plays its ads without an activity
     public void setInsertActivity(Activity activity) {
-        this.activity = activity;
     }
 
+    // the stand-in plays its ads without an activity
     public void setRewardVideoActivity(Activity activity) {
-        this.activity = activity;
     }
 
     public void setSplashContainer(ViewGroup container) {
