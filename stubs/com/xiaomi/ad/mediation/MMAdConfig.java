@@ -18,15 +18,13 @@ public class MMAdConfig {
     private ViewGroup splashContainer;
     private ViewGroup templateContainer;
 
-    // the stand-in plays its ads without an activity
+    // the stand-in plays its ads without an activity, so these three keep nothing
     public void setSplashActivity(Activity activity) {
     }
 
-    // the stand-in plays its ads without an activity
     public void setInsertActivity(Activity activity) {
     }
 
-    // the stand-in plays its ads without an activity
     public void setRewardVideoActivity(Activity activity) {
     }
 
