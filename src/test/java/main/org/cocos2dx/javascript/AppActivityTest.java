@@ -60,6 +60,8 @@ public class AppActivityTest {
     @Test
     public void rewardLoadErrorBeforeSdkInitRunsNothing() {
         AppActivity activity = Robolectric.buildActivity(AppActivity.class).setup().get();
+        AppActivity.showRewardVideoAd("STAR_GET_HYH");
+        assertEquals("STAR_GET_HYH", Constants.VIDEO_FLAG);
         RewardVideoAdViewModel viewModel = new RewardVideoAdViewModel();
         viewModel.doInit(activity, activity);
         assertEquals(MiMoNewSdk.ERROR_NOT_INIT, viewModel.getAdError().getValue().errorCode);
