@@ -34,7 +34,7 @@ public class FullScreenInterstitialViewModel {
     public void doInit(Activity activity, Context context) {
         this.ctxt = context;
         this.mActivity = activity;
-        mVerFullScreenInterstitialAd.onCreate();
+        mVerHalfVideoImgInterstitialAd.onCreate();
         requestAd(true, false, false);
     }
 
