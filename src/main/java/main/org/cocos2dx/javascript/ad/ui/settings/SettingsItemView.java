@@ -38,8 +38,8 @@ public class SettingsItemView extends FrameLayout {
         mSwitch = findViewById(R.id.settings_item_switch);
         //解析自定义属性
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.SettingsItemView);
-        title = ta.getString(1);
-        isSwitchOn = ta.getBoolean(0,false);
+        title = ta.getString(R.styleable.SettingsItemView_title);
+        isSwitchOn = ta.getBoolean(R.styleable.SettingsItemView_android_checked,false);
         ta.recycle();
 
         mTitleTxtView.setText(title);
