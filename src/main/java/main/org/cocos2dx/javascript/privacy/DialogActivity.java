@@ -77,9 +77,9 @@ public class DialogActivity extends Activity {
      */
     private void showPrivacy() {
         final PrivacyDialog dialog = new PrivacyDialog(this);
-        TextView tvPrivacyTips = (TextView) dialog.findViewById(R.id.tv_privacy_tips);
-        TextView btnCancel = (TextView) dialog.findViewById(R.id.btn_exit);
-        TextView btnSubmit = (TextView) dialog.findViewById(R.id.btn_enter);
+        TextView tvPrivacyTips = dialog.findViewById(R.id.tv_privacy_tips);
+        TextView btnCancel = dialog.findViewById(R.id.btn_exit);
+        TextView btnSubmit = dialog.findViewById(R.id.btn_enter);
         dialog.show();
         String string = getResources().getString(R.string.privacy_tips);
         String key1 = getResources().getString(R.string.privacy_tips_key1);

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
-import android.view.ViewGroup;
 import android.widget.Toast;
 
 import com.ajian.hyy.R;
@@ -69,7 +68,7 @@ public class SplashActivity extends Activity {
         adConfig.viewHeight = 1520;
         adConfig.splashAdTimeOut = timeout;
         adConfig.setSplashActivity(this);
-        adConfig.setSplashContainer((ViewGroup) findViewById(R.id.splash_container));
+        adConfig.setSplashContainer(findViewById(R.id.splash_container));
         Log.d("LJJ","准备加载开屏");
         mAdSplash.load(adConfig, new MMAdSplash.SplashAdInteractionListener() {
             @Override

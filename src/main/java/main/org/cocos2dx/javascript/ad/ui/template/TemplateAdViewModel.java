@@ -7,7 +7,6 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -72,8 +71,8 @@ public class TemplateAdViewModel {
         this.ctxt=ctxt;
         Log.d("LJJ","模板广告");
         mActivity=activity;
-        view = (LinearLayout)activity.getLayoutInflater().inflate(R.layout.fragment_template, null);
-        setContainer((ViewGroup) view.findViewById(R.id.template_container));
+        view = activity.getLayoutInflater().inflate(R.layout.fragment_template, null);
+        setContainer(view.findViewById(R.id.template_container));
         Log.d("LJJ","模板广告");
         initAdTemplate(0);
     }
